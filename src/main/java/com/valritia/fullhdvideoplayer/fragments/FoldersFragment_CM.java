@@ -1,0 +1,91 @@
+package com.valritia.fullhdvideoplayer.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valritia.fullhdvideoplayer.AdsFlowWise.AllBannerAds;
+import com.valritia.fullhdvideoplayer.Helper.GalleryHelper_CM;
+import com.valritia.fullhdvideoplayer.R;
+import com.valritia.fullhdvideoplayer.activities.MainActivity_CM;
+import com.valritia.fullhdvideoplayer.adapters.Folders_RecycleAdapter_CM;
+
+/**
+ * Shows the video folders found by the gallery scan. The grid flag is read once in onCreate.
+ */
+public class FoldersFragment_CM extends Fragment {
+    View view;
+    public static RecyclerView recycleview1;
+    public static RelativeLayout relempty1;
+    boolean isGrid;
+    Folders_RecycleAdapter_CM folders_recycleAdapter;
+
+
+    public static FoldersFragment_CM newInstance(boolean param) {
+        FoldersFragment_CM fragment = new FoldersFragment_CM();
+        Bundle args = new Bundle();
+        args.putBoolean("isGrid", param);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Reading the flag here ensures it is set before onCreateView uses it for the adapter and span
+     * count.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isGrid = getArguments().getBoolean("isGrid", false);
+        }
+    }
+   @SuppressLint("RestrictedApi")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        view = inflater.inflate(R.layout.fragment_folders_cm, container, false);
+        FrameLayout llt_medium = view.findViewById(R.id.MainContainer);
+        ImageView img = view.findViewById(R.id.img_square);
+        FrameLayout llt = view.findViewById(R.id.ban);
+        AllBannerAds.Small_Banner(getContext(),llt_medium,img);
+        AllBannerAds.Small_Banner(getActivity(), llt);
+        recycleview1 = view.findViewById(R.id.recycleview);
+        relempty1 = view.findViewById(R.id.relempty);
+
+
+        // The gallery is scanned again on every view creation, so the folder list reflects the
+        // current state.
+        GalleryHelper_CM.GalleryData gallaryHolder = new GalleryHelper_CM().fetchGalleryVideo(getContext());
+        // An empty folder map shows the empty state instead of the list.
+        if (gallaryHolder.videoFolderMap.size() == 0) {
+            recycleview1.setVisibility(View.GONE);
+            relempty1.setVisibility(View.VISIBLE);
+        } else {
+            recycleview1.setVisibility(View.VISIBLE);
+            relempty1.setVisibility(View.GONE);
+            folders_recycleAdapter = new Folders_RecycleAdapter_CM((MainActivity_CM) getActivity(), gallaryHolder.videoFolderMap, isGrid);
+            // Stable ids let RecyclerView keep views matched to folders across updates. This
+            // relies on the adapter returning a distinct id for each folder.
+            folders_recycleAdapter.setHasStableIds(true);
+            // Span count is 2 in grid mode and 1 in list mode.
+            recycleview1.setLayoutManager(new GridLayoutManager(getActivity(), isGrid ? 2:1));
+            recycleview1.setAdapter(folders_recycleAdapter);
+           recycleview1.getLayoutManager().setItemPrefetchEnabled(false);
+        }
+
+        return view;
+    }
+}
