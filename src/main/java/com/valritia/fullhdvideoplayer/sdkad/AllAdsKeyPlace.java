@@ -7,4 +7,11 @@ public class AllAdsKeyPlace {
      */
     public static String giftPakageName = "";
 
+    public static String BG_AppID = "";
+    public static String BG_Banner_KEY = "";
+    public static String BG_Intertitial_KEY = "";
+    public static String BG_Native_Banner = "";
+    public static String BG_Native_KEY = "";
+    public static String BG_Rectangle_KEY = "";
+
 }
