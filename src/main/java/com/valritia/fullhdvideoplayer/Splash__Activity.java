@@ -197,6 +197,8 @@ public class Splash__Activity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // An error answer or a record that lacks parts still leaves the splash.
+                    callHome1();
                 }
             }
 

@@ -220,11 +220,13 @@ public class Videos_RecycleAdapter_CM extends RecyclerView.Adapter<Videos_Recycl
 
     private void onitemfav(int position) {
 
-        // Toggles favourite by URL; unfavouriting also drops the row from the list.
+        // Toggles favourite by URL; unfavouriting in the favourites list also drops the row.
         if (((AppController) (mainActivity.getApplicationContext())).dbHelper.isUrlFavourite(videoDataModels.get(position).getUrl())) {
             ((AppController) (mainActivity.getApplicationContext())).dbHelper.deleteFavUrl(videoDataModels.get(position).getUrl());
 
-            refreshListAfterDeleteItem(position);
+            if (isFavFragment) {
+                refreshListAfterDeleteItem(position);
+            }
         } else {
             ((AppController) (mainActivity.getApplicationContext())).dbHelper.insertFavUrl(videoDataModels.get(position).getUrl());
         }
