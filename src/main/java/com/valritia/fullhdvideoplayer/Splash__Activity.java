@@ -59,6 +59,8 @@ public class Splash__Activity extends AppCompatActivity {
     JSONObject jsonObj;
     JSONArray contacts1;
     JSONArray contacts2;
+    RequestQueue rQueue;
+    Handler handler = new Handler();
 
 
     @Override
@@ -110,11 +112,13 @@ public class Splash__Activity extends AppCompatActivity {
                     // Const.cnt marks how many leading entries of Const.crossPlatformData are
                     // hotlinks. For example, 3 hotlinks and 5 cross-platform apps give cnt = 3,
                     // with hotlinks at indexes 0 to 2 and shuffled apps from index 3.
-                    Const.cnt=hostnameVerifierArrayList.size();
+                    Const.cnt = hostnameVerifierArrayList == null ? 0 : hostnameVerifierArrayList.size();
                     // The order changes on every launch, so no single promoted app always comes
                     // first.
-                    Collections.shuffle(crossPlatformDatumList);
-                    Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    if (crossPlatformDatumList != null) {
+                        Collections.shuffle(crossPlatformDatumList);
+                        Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    }
 
 
 
@@ -129,7 +133,7 @@ public class Splash__Activity extends AppCompatActivity {
                     prefs.setFb_ad_inter(response.body().getJsonData().getFBINTERSTITIAL());
                     prefs.setFb_ad_native(response.body().getJsonData().getFBNATIVE());
                     prefs.setFb_ad_banner(response.body().getJsonData().getFBADAPTIVEBANNER());
-                    prefs.setAd_rect(response.body().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_ad_rect(response.body().getJsonData().getFBRECTANGLE());
                     prefs.setFb_nav_banner(response.body().getJsonData().getFBNATIVEBANNER());
 
                     prefs.setAd_id(response.body().getJsonData().getAMAPPID());
@@ -158,12 +162,11 @@ public class Splash__Activity extends AppCompatActivity {
                     // from this response.
                     AllIntertitial.loadAds(Splash__Activity.this);
 
-                    Collections.shuffle(accountwiseAppArrayList);
-
                     // The account-wise apps are appended after the cross-platform entries, so the
                     // final order is hotlinks, then shuffled cross-platform apps, then shuffled
                     // account-wise apps.
                     if (accountwiseAppArrayList != null) {
+                        Collections.shuffle(accountwiseAppArrayList);
                         for (int i = 0; i < accountwiseAppArrayList.size(); i++) {
                             CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
                             crossPlatformDatum.setAppName(accountwiseAppArrayList.get(i).getAppName());
@@ -204,9 +207,9 @@ public class Splash__Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MainAd> call, Throwable t) {
-                Log.e("Error", t.getMessage());
-                // The app still leaves the splash on a network failure. Ad keys and promo lists
-                // then keep whatever values they already held.
+                Log.e("Error", String.valueOf(t.getMessage()));
+                // The app still leaves the splash on a network failure. Ad keys and Const's promo
+                // list then keep whatever values they already held.
                 callHome1();
             }
         });
@@ -215,6 +218,8 @@ public class Splash__Activity extends AppCompatActivity {
 
     public void getdata() {
 
+        // mainlist holds only this launch's apps, so it is emptied before they are fetched again.
+        AllCommonKeyPlace.mainlist.clear();
         StringRequest sr = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -248,7 +253,7 @@ public class Splash__Activity extends AppCompatActivity {
 
             }
         });
-        RequestQueue rQueue = Volley.newRequestQueue(Splash__Activity.this);
+        rQueue = Volley.newRequestQueue(Splash__Activity.this);
         rQueue.add(sr);
         sr.setRetryPolicy(new DefaultRetryPolicy(3000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
@@ -257,8 +262,8 @@ public class Splash__Activity extends AppCompatActivity {
 
     public void jsonCrossData(JSONArray jsonArray) {
 
-        // clear() replaces this list's previous contents, but each entry is also appended to
-        // mainlist, which is not cleared here.
+        // clear() replaces this list's previous contents; each entry is also appended to mainlist,
+        // which getdata() empties.
         AllCommonKeyPlace.CrossData.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
@@ -354,15 +359,17 @@ public class Splash__Activity extends AppCompatActivity {
 
     // After a delay, opens the promo screen if any cross-promotion apps were loaded, else the main screen.
     public void callHome1() {
-        // Handler() binds to the calling thread's looper. Retrofit delivers callbacks on the
-        // Android main thread, so run() and startActivity execute there. The splash therefore
-        // lasts the network time plus 6 seconds.
-        new Handler().postDelayed(new Runnable() {
+        // An answer that arrives after the user left the splash opens nothing.
+        if (isDestroyed()) return;
+        // handler is bound to the main thread's looper, where the activity was created, so run()
+        // and startActivity execute there. The splash therefore lasts the network time plus 6
+        // seconds.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // mainlist is filled only by the Volley parsers started in getdata(), not by the
                 // Retrofit response. The 6000 ms delay is what gives that request time to finish
-                // before this check runs. This class never clears mainlist.
+                // before this check runs.
                 if (!AllCommonKeyPlace.mainlist.isEmpty()) {
                     startActivity(new Intent(Splash__Activity.this, SkipActivity.class));
                 } else {
@@ -373,5 +380,12 @@ public class Splash__Activity extends AppCompatActivity {
             }
         }, 6000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        rQueue.stop();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import java.io.File;
@@ -132,6 +133,22 @@ public class OpenVideoTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertEquals(MainActivity_CM.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashOpensTheListOnceAfterTheDialog() {
+        ActivityController<SplashActivity_CM> controller = Robolectric.buildActivity(SplashActivity_CM.class).setup();
+        SplashActivity_CM splash = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(ASK, started(splash));
+        controller.pause(); // the dialog covers the splash
+        shadowOf(app).grantPermissions(STORAGE);
+        splash.onRequestPermissionsResult(request.requestCode, STORAGE, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        assertEquals(MainActivity_CM.class.getName(), started(splash));
+        controller.resume().pause().stop().destroy(); // back from the dialog, then closed by finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertNull(started(splash));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -70,7 +71,11 @@ public class PlayerTest {
 
     /** Starts the player and prepares its 15 s video as the media player would. */
     private static VideoPlayerActivity_CM play(Intent intent) {
-        VideoPlayerActivity_CM player = Robolectric.buildActivity(VideoPlayerActivity_CM.class, intent).setup().get();
+        return play(Robolectric.buildActivity(VideoPlayerActivity_CM.class, intent));
+    }
+
+    private static VideoPlayerActivity_CM play(ActivityController<VideoPlayerActivity_CM> controller) {
+        VideoPlayerActivity_CM player = controller.setup().get();
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView));
         video.setDuration(15000); // ShadowVideoView decodes nothing: getDuration() answers what this sets
         video.getOnPreparedListener().onPrepared(new MediaPlayer());
@@ -154,6 +159,17 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, p.findViewById(R.id.controller).getVisibility());
         idle(3500);
         assertEquals(View.GONE, p.findViewById(R.id.controller).getVisibility());
+    }
+
+    @Test
+    public void closedPlayerStopsUpdatingItsControls() {
+        ActivityController<VideoPlayerActivity_CM> controller = Robolectric.buildActivity(VideoPlayerActivity_CM.class,
+                open(new VideoDataModel_CM("Alps", "00:15", pathA, "Movies")));
+        VideoPlayerActivity_CM p = play(controller);
+        controller.pause().stop().destroy();
+        ((VideoView) p.findViewById(R.id.videoView)).seekTo(7000);
+        idle(1000);
+        assertEquals("00:00", text(p, R.id.time_current));
     }
 
     @Test

@@ -28,10 +28,12 @@ import com.valritia.fullhdvideoplayer.sdkad.*;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -187,6 +189,27 @@ public class StartupTest {
         open(FirstActivity.class, leaveSplash()); // a record without apps or keys: onResponse throws
         assertTrue(AllCommonKeyPlace.mainlist.isEmpty());
         assertEquals("", Const.cf);
+
+        JSONObject noApps = new JSONObject(new String(Files.readAllBytes(RECORD), "UTF-8"));
+        noApps.remove("All_hotlink");
+        noApps.remove("Cross_platform_data");
+        noApps.remove("Accountwise_App");
+        server.stop(0);
+        serve(temp(noApps.toString()));
+        open(FirstActivity.class, leaveSplash()); // keys and video ads are still stored
+        assertEquals("false", Const.cf);
+        assertEquals(0, Const.cnt);
+        assertEquals(1, AllIntertitial.videoAds.size());
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() throws Exception {
+        serve(RECORD);
+        ActivityController<Splash__Activity> splash = Robolectric.buildActivity(Splash__Activity.class).setup();
+        until(() -> AllCommonKeyPlace.mainlist.size() == 4 && !AllKeyList.AM_AppID.isEmpty());
+        splash.pause().stop().destroy(); // Back before the 6 s are up
+        wait(Duration.ofSeconds(7));
+        assertNull(next());
     }
 
     @Test

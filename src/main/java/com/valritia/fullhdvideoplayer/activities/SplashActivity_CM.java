@@ -25,6 +25,7 @@ public class SplashActivity_CM extends AppCompatActivity {
     MyPrefrences myPrefrences;
     Intent intent;
     boolean isGalleryRequestToPlay = false;
+    Handler h = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,14 +43,20 @@ public class SplashActivity_CM extends AppCompatActivity {
         super.onResume();
 
         // Posted on every resume, including the return from the permission dialog, so the check
-        // reruns each time this screen comes back, 800 ms later.
-        Handler h = new Handler();
+        // reruns each time this screen comes back, 800 ms later. onPause drops a check not yet
+        // run, so the screen is opened once.
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
                 permissionCheck();
             }
         }, 800);
+    }
+
+    @Override
+    public void onPause() {
+        h.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
 

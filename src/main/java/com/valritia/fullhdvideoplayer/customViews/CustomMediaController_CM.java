@@ -110,7 +110,8 @@ public class CustomMediaController_CM implements View.OnClickListener, SeekBar.O
             @Override
             public void run() {
                 // Reposts itself before updating, so the tick repeats every 500 ms from the same
-                // handler.
+                // handler, until the player screen is destroyed.
+                if (activity.isDestroyed()) return;
                 handler.postDelayed(this, 500); // set time here to refresh textView
                 updateView();
             }

@@ -27,6 +27,7 @@ public class ExitActivity extends Activity {
     private TextView txt_exit;
     private TextView txt_no;
     TextView txt_no_internet;
+    CountDownTimer timer;
 
     @SuppressLint("WrongViewCast")
     @Override
@@ -49,7 +50,7 @@ public class ExitActivity extends Activity {
         txt_exit.setEnabled(false);
         // Six seconds in one-second ticks. Integer division shows whole seconds left, e.g. 4999 ms
         // shows "4".
-        new CountDownTimer(6000, 1000) {
+        timer = new CountDownTimer(6000, 1000) {
             public void onTick(long millisUntilFinished) {
                 txt_exit.setText("" + millisUntilFinished / 1000);
             }
@@ -93,6 +94,7 @@ public class ExitActivity extends Activity {
     }
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
     @Override
