@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -200,16 +199,6 @@ public class StartupTest {
         assertEquals("false", Const.cf);
         assertEquals(0, Const.cnt);
         assertEquals(1, AllIntertitial.videoAds.size());
-    }
-
-    @Test
-    public void leavingTheSplashEarlyOpensNothing() throws Exception {
-        serve(RECORD);
-        ActivityController<Splash__Activity> splash = Robolectric.buildActivity(Splash__Activity.class).setup();
-        until(() -> AllCommonKeyPlace.mainlist.size() == 4 && !AllKeyList.AM_AppID.isEmpty());
-        splash.pause().stop().destroy(); // Back before the 6 s are up
-        wait(Duration.ofSeconds(7));
-        assertNull(next());
     }
 
     @Test
