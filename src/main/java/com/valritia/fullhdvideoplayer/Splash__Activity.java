@@ -49,16 +49,16 @@ import retrofit2.Response;
  */
 public class Splash__Activity extends AppCompatActivity {
     List<CrossPlatformDatum> crossPlatformDatumList = new ArrayList<>();
-    List<AllHotlink> hostnameVerifierArrayList = new ArrayList<>();
+    List<AllHotlink> allHotlinkArrayList = new ArrayList<>();
     List<AccountwiseApp> accountwiseAppArrayList = new ArrayList<>();
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
     AppPrefs prefs;
     Call<MainAd> mainAdCall;
     private String url = APIClient.baseUrl() + "ads_sdk/Web-services/Displayrecord.php?PackageName=com.valritia.fullhdvideoplayer&&DAId=154";
-    JSONArray contacts;
+    JSONArray crossPlatformArray;
     JSONObject jsonObj;
-    JSONArray contacts1;
-    JSONArray contacts2;
+    JSONArray hotlinkArray;
+    JSONArray accountwiseAppArray;
     RequestQueue rQueue;
     Handler handler = new Handler();
 
@@ -69,7 +69,7 @@ public class Splash__Activity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_cm);
 
         // Started before the Retrofit call because its result, not the ad configuration, decides
-        // which screen callHome1() opens.
+        // which screen callHome() opens.
         getdata();
 
         // Reset before the request, so the loop below leaves only this response's video ads in the
@@ -78,33 +78,32 @@ public class Splash__Activity extends AppCompatActivity {
 
         prefs = new AppPrefs(this);
 
-        APIInterface apiInterface1 = APIClient.getClient().create(APIInterface.class);
-        mainAdCall = apiInterface1.doGetListResources();
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        mainAdCall = apiInterface.doGetListResources();
         mainAdCall.enqueue(new Callback<MainAd>() {
             @Override
             public void onResponse(Call<MainAd> call, Response<MainAd> response) {
                 try {
                     accountwiseAppArrayList = response.body().getAccountwiseApp();
-                    hostnameVerifierArrayList = response.body().getAllHotlink();
+                    allHotlinkArrayList = response.body().getAllHotlink();
                     crossPlatformDatumList = response.body().getCrossPlatformData();
                     videoAdsArrayList = response.body().getVideoAds();
 
 
-                    Const.crossPlatformData = null;
                     // A fresh list for each response, so entries from an earlier launch are not
                     // carried into this one.
                     Const.crossPlatformData = new ArrayList<>();
 
                     // Hotlinks are added first and in server order, so they always lead the list
                     // ahead of the shuffled entries appended below.
-                    if (hostnameVerifierArrayList != null) {
-                        for (int i = 0; i < hostnameVerifierArrayList.size(); i++) {
+                    if (allHotlinkArrayList != null) {
+                        for (int i = 0; i < allHotlinkArrayList.size(); i++) {
                             CrossPlatformDatum crossPlatformDatum = new CrossPlatformDatum();
-                            crossPlatformDatum.setAppName(hostnameVerifierArrayList.get(i).getAppName());
-                            crossPlatformDatum.setLogo(hostnameVerifierArrayList.get(i).getLogo());
-                            crossPlatformDatum.setPackageName(hostnameVerifierArrayList.get(i).getPackageName());
-                            crossPlatformDatum.setPromoBanner(hostnameVerifierArrayList.get(i).getPromoBanner());
-                            crossPlatformDatum.setShortDiscription(hostnameVerifierArrayList.get(i).getShortDiscription());
+                            crossPlatformDatum.setAppName(allHotlinkArrayList.get(i).getAppName());
+                            crossPlatformDatum.setLogo(allHotlinkArrayList.get(i).getLogo());
+                            crossPlatformDatum.setPackageName(allHotlinkArrayList.get(i).getPackageName());
+                            crossPlatformDatum.setPromoBanner(allHotlinkArrayList.get(i).getPromoBanner());
+                            crossPlatformDatum.setShortDiscription(allHotlinkArrayList.get(i).getShortDiscription());
                             Const.crossPlatformData.add(crossPlatformDatum);
 
                         }
@@ -112,7 +111,7 @@ public class Splash__Activity extends AppCompatActivity {
                     // Const.cnt marks how many leading entries of Const.crossPlatformData are
                     // hotlinks. For example, 3 hotlinks and 5 cross-platform apps give cnt = 3,
                     // with hotlinks at indexes 0 to 2 and shuffled apps from index 3.
-                    Const.cnt = hostnameVerifierArrayList == null ? 0 : hostnameVerifierArrayList.size();
+                    Const.cnt = allHotlinkArrayList == null ? 0 : allHotlinkArrayList.size();
                     // The order changes on every launch, so no single promoted app always comes
                     // first.
                     if (crossPlatformDatumList != null) {
@@ -196,12 +195,12 @@ public class Splash__Activity extends AppCompatActivity {
                         }
                     }
 
-                    callHome1();
+                    callHome();
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An error answer or a record that lacks parts still leaves the splash.
-                    callHome1();
+                    callHome();
                 }
             }
 
@@ -210,7 +209,7 @@ public class Splash__Activity extends AppCompatActivity {
                 Log.e("Error", String.valueOf(t.getMessage()));
                 // The app still leaves the splash on a network failure. Ad keys and Const's promo
                 // list then keep whatever values they already held.
-                callHome1();
+                callHome();
             }
         });
     }
@@ -233,14 +232,14 @@ public class Splash__Activity extends AppCompatActivity {
                         AllCommonKeyPlace.flag = jsonObj.getString("ads_show_flag");
 
                         // Getting JSON Array node
-                        contacts = jsonObj.getJSONArray("Cross_platform_data");
-                        jsonCrossData(contacts);
+                        crossPlatformArray = jsonObj.getJSONArray("Cross_platform_data");
+                        jsonCrossData(crossPlatformArray);
 
-                        contacts1 = jsonObj.getJSONArray("All_hotlink");
-                        jsonHotData(contacts1);
+                        hotlinkArray = jsonObj.getJSONArray("All_hotlink");
+                        jsonHotData(hotlinkArray);
 
-                        contacts2 = jsonObj.getJSONArray("Accountwise_App");
-                        jsonAcData(contacts2);
+                        accountwiseAppArray = jsonObj.getJSONArray("Accountwise_App");
+                        jsonAcData(accountwiseAppArray);
 
                     } catch (final JSONException e) {
 
@@ -269,18 +268,12 @@ public class Splash__Activity extends AppCompatActivity {
             try {
                 JSONObject jo = jsonArray.getJSONObject(i);
 
-                String App_Name, Package_Name, Logo, BannerURL;
                 AppModel appModel = new AppModel();
 
-                App_Name = jo.getString("AppName");
-                Package_Name = jo.getString("PackageName");
-                Logo = jo.getString("Logo");
-                BannerURL = jo.getString("PromoBanner");
-
-                appModel.setAppname(App_Name);
-                appModel.setPackageName(Package_Name);
-                appModel.setThumbnailUrl(Logo);
-                appModel.setBannerurl(BannerURL);
+                appModel.setAppname(jo.getString("AppName"));
+                appModel.setPackageName(jo.getString("PackageName"));
+                appModel.setThumbnailUrl(jo.getString("Logo"));
+                appModel.setBannerurl(jo.getString("PromoBanner"));
 
                 AllCommonKeyPlace.CrossData.add(appModel);
                 AllCommonKeyPlace.mainlist.add(appModel);
@@ -300,18 +293,12 @@ public class Splash__Activity extends AppCompatActivity {
             try {
                 JSONObject jo = jsonArray.getJSONObject(i);
 
-                String App_Name, Package_Name, Logo, BannerURL;
                 AppModel appModel = new AppModel();
 
-                App_Name = jo.getString("AppName");
-                Package_Name = jo.getString("PackageName");
-                Logo = jo.getString("Logo");
-                BannerURL = jo.getString("PromoBanner");
-
-                appModel.setAppname(App_Name);
-                appModel.setPackageName(Package_Name);
-                appModel.setThumbnailUrl(Logo);
-                appModel.setBannerurl(BannerURL);
+                appModel.setAppname(jo.getString("AppName"));
+                appModel.setPackageName(jo.getString("PackageName"));
+                appModel.setThumbnailUrl(jo.getString("Logo"));
+                appModel.setBannerurl(jo.getString("PromoBanner"));
 
                 AllCommonKeyPlace.HotData.add(appModel);
                 AllCommonKeyPlace.mainlist.add(appModel);
@@ -332,18 +319,12 @@ public class Splash__Activity extends AppCompatActivity {
             try {
                 JSONObject jo = jsonArray.getJSONObject(i);
 
-                String App_Name, Package_Name, Logo, BannerURL;
                 AppModel appModel = new AppModel();
 
-                App_Name = jo.getString("AppName");
-                Package_Name = jo.getString("PackageName");
-                Logo = jo.getString("Logo");
-                BannerURL = jo.getString("PromoBanner");
-
-                appModel.setAppname(App_Name);
-                appModel.setPackageName(Package_Name);
-                appModel.setThumbnailUrl(Logo);
-                appModel.setBannerurl(BannerURL);
+                appModel.setAppname(jo.getString("AppName"));
+                appModel.setPackageName(jo.getString("PackageName"));
+                appModel.setThumbnailUrl(jo.getString("Logo"));
+                appModel.setBannerurl(jo.getString("PromoBanner"));
 
                 AllCommonKeyPlace.AllAppData.add(appModel);
                 AllCommonKeyPlace.mainlist.add(appModel);
@@ -358,7 +339,7 @@ public class Splash__Activity extends AppCompatActivity {
 
 
     // After a delay, opens the promo screen if any cross-promotion apps were loaded, else the main screen.
-    public void callHome1() {
+    public void callHome() {
         // An answer that arrives after the user left the splash opens nothing.
         if (isDestroyed()) return;
         // handler is bound to the main thread's looper, where the activity was created, so run()
