@@ -3,6 +3,7 @@ package com.valritia.fullhdvideoplayer.activities;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -69,9 +70,9 @@ public class FirstActivity extends AppCompatActivity {
             dialog.findViewById(R.id.down).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent viewIntent2 =
-                            new Intent("android.intent.action.VIEW", Uri.parse(Const.curl));
-                    startActivity(viewIntent2);
+                    Intent viewIntent =
+                            new Intent(Intent.ACTION_VIEW, Uri.parse(Const.curl));
+                    startActivity(viewIntent);
 
                 }
             });
@@ -177,14 +178,14 @@ public class FirstActivity extends AppCompatActivity {
         ((AppController) getApplication()).thingsBeforeStartApp();
 
         if (isGalleryRequestToPlay) {
-            String p = intent.getData().toString().replace("%20", " ");
+            String dataString = intent.getData().toString().replace("%20", " ");
 
             VideoDataModel_CM videoDataModel = null;
-            boolean dd = p.startsWith("file://");
-            Uri uri = Uri.parse(p);
+            boolean isFileUri = dataString.startsWith("file://");
+            Uri uri = Uri.parse(dataString);
             String path;
 
-            if (dd) {
+            if (isFileUri) {
                 path = CommonMethods_CM.getFilePath(uri);
             } else {
                 path = CommonMethods_CM.getContentPath(this, uri);
@@ -220,9 +221,8 @@ public class FirstActivity extends AppCompatActivity {
         AllBannerAds.Large_Banner(this, dialog.findViewById(R.id.MainContainer), dialog.findViewById(R.id.img_square));
 
         dialog.setCancelable(false);
-        // ColorDrawable(0) is fully transparent, so only the layout's own shapes show around the
-        // dialog.
-        android.graphics.drawable.ColorDrawable dialogColor = new android.graphics.drawable.ColorDrawable(0);
+        // A transparent background, so only the layout's own shapes show around the dialog.
+        ColorDrawable dialogColor = new ColorDrawable(Color.TRANSPARENT);
         dialog.getWindow().setBackgroundDrawable(dialogColor);
         final TextView txt_exit = dialog.findViewById(R.id.txt_exit);
 

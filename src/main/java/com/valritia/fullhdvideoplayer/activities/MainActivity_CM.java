@@ -3,7 +3,6 @@ package com.valritia.fullhdvideoplayer.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -59,15 +58,11 @@ public class MainActivity_CM extends ThemeCompatActivity_CM implements PopupMenu
 
         popup.show();
 
-
-        Menu menuOpts = popup.getMenu();
-
     }
 
     public void navClick(View v) {
         int id = v.getId();
 
-        FragmentTransaction ft = fragmentManager.beginTransaction();
         if (id == R.id.navigation_folders) {
             openFragment(FoldersFragment_CM.newInstance(isGrid));
         } else if (id == R.id.navigation_allvideos) {
@@ -110,7 +105,7 @@ public class MainActivity_CM extends ThemeCompatActivity_CM implements PopupMenu
      */
     public void setStyle(boolean layoutStyle) {
         isGrid = layoutStyle;
-        Fragment f = (Fragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.content);
         openFragment(f);
     }
 

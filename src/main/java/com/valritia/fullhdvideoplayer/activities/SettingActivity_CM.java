@@ -42,15 +42,15 @@ public class SettingActivity_CM extends ThemeCompatActivity_CM implements Compou
         AllIntertitial.loadAds(SettingActivity_CM.this);
         AllIntertitial.showAds(SettingActivity_CM.this);
 
-        FrameLayout ll = findViewById(R.id.MainContainer);
-        ImageView img = findViewById(R.id.img_square);
+        FrameLayout mainContainer = findViewById(R.id.MainContainer);
+        ImageView imgSquare = findViewById(R.id.img_square);
 
-        FrameLayout ll1 = findViewById(R.id.ban);
+        FrameLayout banContainer = findViewById(R.id.ban);
 
         // Two banners: one in MainContainer with its image placeholder, one in the ban container
         // without an image.
-        AllBannerAds.Small_Banner(SettingActivity_CM.this,ll,img);
-        AllBannerAds.Small_Banner(SettingActivity_CM.this,ll1);
+        AllBannerAds.Small_Banner(SettingActivity_CM.this,mainContainer,imgSquare);
+        AllBannerAds.Small_Banner(SettingActivity_CM.this,banContainer);
 
 
         initialize();
@@ -61,14 +61,14 @@ public class SettingActivity_CM extends ThemeCompatActivity_CM implements Compou
 
     private void initialize() {
         myPrefrences = new MyPrefrences(this);
-        switch_autocontrollerhide = (Switch) findViewById(R.id.switch_autocontrollerhide);
-        switch_autoplay = (Switch) findViewById(R.id.switch_autoplay);
-        switch_repeatlooping = (Switch) findViewById(R.id.switch_repeatlooping);
-        checkBox_inverttheme = (CheckBox) findViewById(R.id.checkBox_inverttheme);
-        checkBox_navtheme = (CheckBox) findViewById(R.id.checkBox_navtheme);
+        switch_autocontrollerhide = findViewById(R.id.switch_autocontrollerhide);
+        switch_autoplay = findViewById(R.id.switch_autoplay);
+        switch_repeatlooping = findViewById(R.id.switch_repeatlooping);
+        checkBox_inverttheme = findViewById(R.id.checkBox_inverttheme);
+        checkBox_navtheme = findViewById(R.id.checkBox_navtheme);
 
-        imageView_primarycolor = (ImageButton) findViewById(R.id.imageView_primarycolor);
-        imageView_accentcolor = (ImageButton) findViewById(R.id.imageView_accentcolor);
+        imageView_primarycolor = findViewById(R.id.imageView_primarycolor);
+        imageView_accentcolor = findViewById(R.id.imageView_accentcolor);
     }
 
     private void setting() {
@@ -88,12 +88,12 @@ public class SettingActivity_CM extends ThemeCompatActivity_CM implements Compou
 
         // View.setBackground exists only from API 16 (Jelly Bean). Older versions use the
         // deprecated setBackgroundDrawable.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            Colorize(imageView_primarycolor, myPrefrences.getPRIMARYCOLOR());
-            Colorize(imageView_accentcolor, myPrefrences.getACCENTCOLOR());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            colorize(imageView_primarycolor, myPrefrences.getPRIMARYCOLOR());
+            colorize(imageView_accentcolor, myPrefrences.getACCENTCOLOR());
         } else {
-            ColorizeOld(imageView_primarycolor, myPrefrences.getPRIMARYCOLOR());
-            ColorizeOld(imageView_accentcolor, myPrefrences.getACCENTCOLOR());
+            colorizeOld(imageView_primarycolor, myPrefrences.getPRIMARYCOLOR());
+            colorizeOld(imageView_accentcolor, myPrefrences.getACCENTCOLOR());
         }
     }
 
@@ -171,7 +171,7 @@ public class SettingActivity_CM extends ThemeCompatActivity_CM implements Compou
     }
 
     @SuppressLint("NewApi")
-    private void Colorize(View v, int color) {
+    private void colorize(View v, int color) {
         ShapeDrawable oval = new ShapeDrawable(new OvalShape());
         // All four bounds share one value, giving an empty rect. As a view background the drawable
         // is sized to the view when drawn.
@@ -182,7 +182,7 @@ public class SettingActivity_CM extends ThemeCompatActivity_CM implements Compou
     }
 
     @SuppressLint("NewApi")
-    private void ColorizeOld(View v, int color) {
+    private void colorizeOld(View v, int color) {
         ShapeDrawable oval = new ShapeDrawable(new OvalShape());
         oval.getPaint().setStrokeWidth(1);
         oval.setBounds((int) getResources().getDimension(R.dimen.miniroundbutton), (int) getResources().getDimension(R.dimen.miniroundbutton), (int) getResources().getDimension(R.dimen.miniroundbutton), (int) getResources().getDimension(R.dimen.miniroundbutton));

@@ -25,7 +25,7 @@ public class SplashActivity_CM extends AppCompatActivity {
     MyPrefrences myPrefrences;
     Intent intent;
     boolean isGalleryRequestToPlay = false;
-    Handler h = new Handler();
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class SplashActivity_CM extends AppCompatActivity {
         // Posted on every resume, including the return from the permission dialog, so the check
         // reruns each time this screen comes back, 800 ms later. onPause drops a check not yet
         // run, so the screen is opened once.
-        h.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 permissionCheck();
@@ -55,7 +55,7 @@ public class SplashActivity_CM extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        h.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -88,14 +88,14 @@ public class SplashActivity_CM extends AppCompatActivity {
     public void allPermissionGranted() {
 
         if (isGalleryRequestToPlay) {
-            String p = intent.getData().toString().replace("%20", " ");
+            String dataString = intent.getData().toString().replace("%20", " ");
 
             VideoDataModel_CM videoDataModel = null;
-            boolean dd = p.startsWith("file://");
-            Uri uri = Uri.parse(p);
+            boolean isFileUri = dataString.startsWith("file://");
+            Uri uri = Uri.parse(dataString);
             String path;
 
-            if (dd) {
+            if (isFileUri) {
                 path = CommonMethods_CM.getFilePath(uri);
             } else {
                 path = CommonMethods_CM.getContentPath(this, uri);
