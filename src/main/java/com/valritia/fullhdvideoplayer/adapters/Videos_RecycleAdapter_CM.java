@@ -128,16 +128,16 @@ public class Videos_RecycleAdapter_CM extends RecyclerView.Adapter<Videos_Recycl
                     // Deleting can empty the list; the empty-state views of both fragments are
                     // switched together, so both fragments' static views must already exist.
                     if (videoDataModels.size() == 0) {
-                        FoldersFragment_CM.recycleview1.setVisibility(View.GONE);
-                        FoldersFragment_CM.relempty1.setVisibility(View.VISIBLE);
+                        FoldersFragment_CM.recycleview.setVisibility(View.GONE);
+                        FoldersFragment_CM.relempty.setVisibility(View.VISIBLE);
                         AllVideosFragment_CM.recycleview.setVisibility(View.GONE);
                         AllVideosFragment_CM.relempty.setVisibility(View.VISIBLE);
                         AllVideosFragment_CM.txtswipe.setVisibility(View.GONE);
                     } else {
                         AllVideosFragment_CM.recycleview.setVisibility(View.VISIBLE);
                         AllVideosFragment_CM.relempty.setVisibility(View.GONE);
-                        FoldersFragment_CM.recycleview1.setVisibility(View.VISIBLE);
-                        FoldersFragment_CM.relempty1.setVisibility(View.GONE);
+                        FoldersFragment_CM.recycleview.setVisibility(View.VISIBLE);
+                        FoldersFragment_CM.relempty.setVisibility(View.GONE);
                         AllVideosFragment_CM.txtswipe.setVisibility(View.VISIBLE);
 
                     }
@@ -157,8 +157,7 @@ public class Videos_RecycleAdapter_CM extends RecyclerView.Adapter<Videos_Recycl
     public Videos_RecycleAdapter_CM.MyListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_allvideos_customlistslider_cm, viewGroup, false);
-        Videos_RecycleAdapter_CM.MyListViewHolder viewHolder = new Videos_RecycleAdapter_CM.MyListViewHolder(v);
-        return viewHolder;
+        return new MyListViewHolder(v);
     }
 
     @Override
@@ -191,7 +190,7 @@ public class Videos_RecycleAdapter_CM extends RecyclerView.Adapter<Videos_Recycl
                     .into(viewHolder.thumbImage);
             try {
                 // A failed database lookup is only printed, leaving the star icons as they were.
-                boolean isfav = ((AppController) (mainActivity.getApplicationContext())).dbHelper.isUrlFavourite(videoDataModels.get(position).getUrl());
+                boolean isfav = ((AppController) mainActivity.getApplicationContext()).dbHelper.isUrlFavourite(videoDataModels.get(position).getUrl());
                 viewHolder.imageView_favvideo.setVisibility(isfav ? View.VISIBLE : View.GONE);
                 // The option shows the action to take: unstar for a favourite, star otherwise.
                 Drawable favimg = isfav ? mainActivity.getResources().getDrawable(R.drawable.unstar) :
@@ -221,14 +220,14 @@ public class Videos_RecycleAdapter_CM extends RecyclerView.Adapter<Videos_Recycl
     private void onitemfav(int position) {
 
         // Toggles favourite by URL; unfavouriting in the favourites list also drops the row.
-        if (((AppController) (mainActivity.getApplicationContext())).dbHelper.isUrlFavourite(videoDataModels.get(position).getUrl())) {
-            ((AppController) (mainActivity.getApplicationContext())).dbHelper.deleteFavUrl(videoDataModels.get(position).getUrl());
+        if (((AppController) mainActivity.getApplicationContext()).dbHelper.isUrlFavourite(videoDataModels.get(position).getUrl())) {
+            ((AppController) mainActivity.getApplicationContext()).dbHelper.deleteFavUrl(videoDataModels.get(position).getUrl());
 
             if (isFavFragment) {
                 refreshListAfterDeleteItem(position);
             }
         } else {
-            ((AppController) (mainActivity.getApplicationContext())).dbHelper.insertFavUrl(videoDataModels.get(position).getUrl());
+            ((AppController) mainActivity.getApplicationContext()).dbHelper.insertFavUrl(videoDataModels.get(position).getUrl());
         }
     }
 

@@ -42,11 +42,11 @@ public class AllVideosFragment_CM extends Fragment {
     /**
      * The list and grid flag are kept in the arguments so they survive recreation of the fragment.
      */
-    public static AllVideosFragment_CM newInstance(ArrayList<VideoDataModel_CM> arrayList, boolean param) {
+    public static AllVideosFragment_CM newInstance(ArrayList<VideoDataModel_CM> arrayList, boolean isGrid) {
         AllVideosFragment_CM fragment = new AllVideosFragment_CM();
         Bundle args = new Bundle();
         args.putParcelableArrayList("arraydata", arrayList);
-        args.putBoolean("isGrid", param);
+        args.putBoolean("isGrid", isGrid);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,11 +57,11 @@ public class AllVideosFragment_CM extends Fragment {
         view = inflater.inflate(R.layout.fragment_all_videos_cm, container, false);
         AllIntertitial.loadAds(getContext());
         AllIntertitial.showAds(getActivity());
-        FrameLayout llt_medium = view.findViewById(R.id.MainContainer);
-        ImageView img = view.findViewById(R.id.img_square);
-        FrameLayout llt = view.findViewById(R.id.ban);
-        AllBannerAds.Small_Banner(getContext(),llt_medium,img);
-        AllBannerAds.Small_Banner(getActivity(), llt);
+        FrameLayout mainContainer = view.findViewById(R.id.MainContainer);
+        ImageView imgSquare = view.findViewById(R.id.img_square);
+        FrameLayout banContainer = view.findViewById(R.id.ban);
+        AllBannerAds.Small_Banner(getContext(),mainContainer,imgSquare);
+        AllBannerAds.Small_Banner(getActivity(), banContainer);
         recycleview = view.findViewById(R.id.recycleview);
         txtswipe = view.findViewById(R.id.txtswipe);
         relempty = view.findViewById(R.id.relempty);

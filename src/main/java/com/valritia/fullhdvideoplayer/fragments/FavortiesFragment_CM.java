@@ -29,15 +29,15 @@ public class FavortiesFragment_CM extends Fragment {
 
 
 
-    public static FavortiesFragment_CM newInstance(boolean param) {
+    public static FavortiesFragment_CM newInstance(boolean isGrid) {
         FavortiesFragment_CM fragment = new FavortiesFragment_CM();
         Bundle args = new Bundle();
-        args.putBoolean("isGrid", param);
+        args.putBoolean("isGrid", isGrid);
         fragment.setArguments(args);
         return fragment;
     }
 
-    RecyclerView recycleview1 ;
+    RecyclerView recycleview ;
     boolean isGrid = false;
     public static Videos_RecycleAdapter_CM videos_recycleAdapter;
 
@@ -51,21 +51,21 @@ public class FavortiesFragment_CM extends Fragment {
         view = inflater.inflate(R.layout.fragment_favorties_cm, container, false);
         AllIntertitial.loadAds(getContext());
         AllIntertitial.showAds(getActivity());
-        FrameLayout llt_medium = view.findViewById(R.id.MainContainer);
-        ImageView img = view.findViewById(R.id.img_square);
-        FrameLayout llt = view.findViewById(R.id.ban);
-        AllBannerAds.Small_Banner(getContext(),llt_medium,img);
-        AllBannerAds.Small_Banner(getActivity(), llt);
-        recycleview1 = view.findViewById(R.id.recycleview);
+        FrameLayout mainContainer = view.findViewById(R.id.MainContainer);
+        ImageView imgSquare = view.findViewById(R.id.img_square);
+        FrameLayout banContainer = view.findViewById(R.id.ban);
+        AllBannerAds.Small_Banner(getContext(),mainContainer,imgSquare);
+        AllBannerAds.Small_Banner(getActivity(), banContainer);
+        recycleview = view.findViewById(R.id.recycleview);
 
         // Passes true as the third argument, where AllVideosFragment_CM passes false for the same
         // adapter.
         videos_recycleAdapter=new Videos_RecycleAdapter_CM((MainActivity_CM) getActivity(),isGrid,true,new GalleryHelper_CM().fetchFavourteVideos(getContext()));
        // Span count is 2 in grid mode and 1 in list mode.
-       recycleview1. setLayoutManager(new GridLayoutManager(getActivity(),isGrid?2:1));
-        recycleview1.setAdapter(videos_recycleAdapter);
+       recycleview. setLayoutManager(new GridLayoutManager(getActivity(),isGrid?2:1));
+        recycleview.setAdapter(videos_recycleAdapter);
         // With prefetch off, rows are bound only as they scroll into view.
-        recycleview1.getLayoutManager().setItemPrefetchEnabled(false);
+        recycleview.getLayoutManager().setItemPrefetchEnabled(false);
        return view;
 
     }

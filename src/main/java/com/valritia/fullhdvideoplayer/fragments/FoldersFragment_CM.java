@@ -26,16 +26,16 @@ import com.valritia.fullhdvideoplayer.adapters.Folders_RecycleAdapter_CM;
  */
 public class FoldersFragment_CM extends Fragment {
     View view;
-    public static RecyclerView recycleview1;
-    public static RelativeLayout relempty1;
+    public static RecyclerView recycleview;
+    public static RelativeLayout relempty;
     boolean isGrid;
     Folders_RecycleAdapter_CM folders_recycleAdapter;
 
 
-    public static FoldersFragment_CM newInstance(boolean param) {
+    public static FoldersFragment_CM newInstance(boolean isGrid) {
         FoldersFragment_CM fragment = new FoldersFragment_CM();
         Bundle args = new Bundle();
-        args.putBoolean("isGrid", param);
+        args.putBoolean("isGrid", isGrid);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,33 +57,33 @@ public class FoldersFragment_CM extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_folders_cm, container, false);
-        FrameLayout llt_medium = view.findViewById(R.id.MainContainer);
-        ImageView img = view.findViewById(R.id.img_square);
-        FrameLayout llt = view.findViewById(R.id.ban);
-        AllBannerAds.Small_Banner(getContext(),llt_medium,img);
-        AllBannerAds.Small_Banner(getActivity(), llt);
-        recycleview1 = view.findViewById(R.id.recycleview);
-        relempty1 = view.findViewById(R.id.relempty);
+        FrameLayout mainContainer = view.findViewById(R.id.MainContainer);
+        ImageView imgSquare = view.findViewById(R.id.img_square);
+        FrameLayout banContainer = view.findViewById(R.id.ban);
+        AllBannerAds.Small_Banner(getContext(),mainContainer,imgSquare);
+        AllBannerAds.Small_Banner(getActivity(), banContainer);
+        recycleview = view.findViewById(R.id.recycleview);
+        relempty = view.findViewById(R.id.relempty);
 
 
         // The gallery is scanned again on every view creation, so the folder list reflects the
         // current state.
-        GalleryHelper_CM.GalleryData gallaryHolder = new GalleryHelper_CM().fetchGalleryVideo(getContext());
+        GalleryHelper_CM.GalleryData galleryData = new GalleryHelper_CM().fetchGalleryVideo(getContext());
         // An empty folder map shows the empty state instead of the list.
-        if (gallaryHolder.videoFolderMap.size() == 0) {
-            recycleview1.setVisibility(View.GONE);
-            relempty1.setVisibility(View.VISIBLE);
+        if (galleryData.videoFolderMap.size() == 0) {
+            recycleview.setVisibility(View.GONE);
+            relempty.setVisibility(View.VISIBLE);
         } else {
-            recycleview1.setVisibility(View.VISIBLE);
-            relempty1.setVisibility(View.GONE);
-            folders_recycleAdapter = new Folders_RecycleAdapter_CM((MainActivity_CM) getActivity(), gallaryHolder.videoFolderMap, isGrid);
+            recycleview.setVisibility(View.VISIBLE);
+            relempty.setVisibility(View.GONE);
+            folders_recycleAdapter = new Folders_RecycleAdapter_CM((MainActivity_CM) getActivity(), galleryData.videoFolderMap, isGrid);
             // Stable ids let RecyclerView keep views matched to folders across updates. This
             // relies on the adapter returning a distinct id for each folder.
             folders_recycleAdapter.setHasStableIds(true);
             // Span count is 2 in grid mode and 1 in list mode.
-            recycleview1.setLayoutManager(new GridLayoutManager(getActivity(), isGrid ? 2:1));
-            recycleview1.setAdapter(folders_recycleAdapter);
-           recycleview1.getLayoutManager().setItemPrefetchEnabled(false);
+            recycleview.setLayoutManager(new GridLayoutManager(getActivity(), isGrid ? 2:1));
+            recycleview.setAdapter(folders_recycleAdapter);
+           recycleview.getLayoutManager().setItemPrefetchEnabled(false);
         }
 
         return view;
