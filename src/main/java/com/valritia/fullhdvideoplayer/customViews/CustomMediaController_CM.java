@@ -70,16 +70,16 @@ public class CustomMediaController_CM implements View.OnClickListener, SeekBar.O
         // reports a height of 0.
         titleUpWardAnimate = new TranslateAnimation(
                 0.0f, 0.0f,
-                0.0f, (float) -titlebar.getHeight());
+                0.0f, -titlebar.getHeight());
         titleDownWardAnimate = new TranslateAnimation(
                 0.0f, 0.0f,
-                (float) -titlebar.getHeight(), 0.0f);
+                -titlebar.getHeight(), 0.0f);
         controllerUpWardAnimate = new TranslateAnimation(
                 0.0f, 0.0f,
-                (float) controllerView.getHeight(), 0.0f);
+                controllerView.getHeight(), 0.0f);
         controllerDownWardAnimate = new TranslateAnimation(
                 0.0f, 0.0f,
-                0.0f, (float) controllerView.getHeight());
+                0.0f, controllerView.getHeight());
     }
 
     public void setting() {

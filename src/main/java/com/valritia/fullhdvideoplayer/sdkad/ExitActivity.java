@@ -45,8 +45,8 @@ public class ExitActivity extends Activity {
         // HotData stay first, in their stored order.
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_exit = (TextView) findViewById(R.id.txt_exit);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_exit = findViewById(R.id.txt_exit);
         txt_exit.setEnabled(false);
         // Six seconds in one-second ticks. Integer division shows whole seconds left, e.g. 4999 ms
         // shows "4".
@@ -59,8 +59,8 @@ public class ExitActivity extends Activity {
                 txt_exit.setEnabled(true);
             }
         }.start();
-        txt_no = (TextView) findViewById(R.id.txt_no);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        txt_no = findViewById(R.id.txt_no);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
 
         // With an empty list the grid gets no adapter, and only the message shows.
         if (AllCommonKeyPlace.templist.isEmpty()) {

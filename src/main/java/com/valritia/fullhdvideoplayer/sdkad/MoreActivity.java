@@ -42,8 +42,8 @@ public class MoreActivity extends Activity {
             Intent intent =new Intent(MoreActivity.this,FirstActivity.class);
             startActivity(intent);
         }
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        recycler_view = findViewById(R.id.recycler_view);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         if (AllCommonKeyPlace.templist !=null){
             recycler_view.setItemAnimator(new DefaultItemAnimator());
             txt_no_internet.setVisibility(View.GONE);

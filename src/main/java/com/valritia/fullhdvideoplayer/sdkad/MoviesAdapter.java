@@ -44,10 +44,10 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
         public Button installl_btn;
         public MyViewHolder(View view) {
             super(view);
-            img_logo = (ImageView)view.findViewById(R.id.img_logo);
-            txt_app_name = (TextView)view.findViewById(R.id.txt_app_name) ;
-            main_click = (LinearLayout) view.findViewById(R.id.main_click);
-            installl_btn = (Button)view.findViewById(R.id.installl_btn);
+            img_logo = view.findViewById(R.id.img_logo);
+            txt_app_name = view.findViewById(R.id.txt_app_name) ;
+            main_click = view.findViewById(R.id.main_click);
+            installl_btn = view.findViewById(R.id.installl_btn);
         }
     }
     @Override

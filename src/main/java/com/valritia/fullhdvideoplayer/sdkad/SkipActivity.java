@@ -41,10 +41,10 @@ public class SkipActivity extends Activity {
         Collections.shuffle(AllCommonKeyPlace.AllAppData);
         AllCommonKeyPlace.templist.addAll(AllCommonKeyPlace.AllAppData);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         // The skip control is a RelativeLayout with id reltxtskip, not a TextView.
-        txt_skip = (RelativeLayout) findViewById(R.id.reltxtskip);
-        txt_no_internet = (TextView) findViewById(R.id.txt_no_internet);
+        txt_skip = findViewById(R.id.reltxtskip);
+        txt_no_internet = findViewById(R.id.txt_no_internet);
         // With an empty list the screen leaves for FirstActivity and finishes. finish() does not
         // return from onCreate, so the listener below is still set.
         if (AllCommonKeyPlace.templist.isEmpty()) {
