@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.valritia.fullhdvideoplayer.AdsFlowWise.AllIntertitial;
@@ -29,7 +28,6 @@ import com.valritia.fullhdvideoplayer.theme.ThemeCompatActivity_CM;
 public class MainActivity_CM extends ThemeCompatActivity_CM implements PopupMenu.OnMenuItemClickListener {
     Activity activity;
     public boolean isGrid = false;
-    FragmentManager fragmentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,7 +38,6 @@ public class MainActivity_CM extends ThemeCompatActivity_CM implements PopupMenu
         AllIntertitial.diffAds(MainActivity_CM.this);
 
         activity = this;
-        fragmentManager = getSupportFragmentManager();
         // A simulated tap opens the folders tab through the same click handler a user tap would
         // use.
         findViewById(R.id.navigation_folders).performClick();
